@@ -7,7 +7,7 @@ import javax.persistence.MappedSuperclass;
 import javax.persistence.PrePersist;
 import javax.persistence.PreUpdate;
 
-import org.hibernate.Hibernate;
+import org.hibernate.proxy.HibernateProxyHelper;
 
 /**
  * 可审计实体基类：主键由子类声明，创建时间与更新时间在保存、更新时写入
@@ -55,7 +55,8 @@ public abstract class AuditableModel {
         if (this == obj) {
             return true;
         }
-        if (Hibernate.getClass(this) != Hibernate.getClass(obj)) {
+        if (HibernateProxyHelper.getClassWithoutInitializingProxy(this)
+                != HibernateProxyHelper.getClassWithoutInitializingProxy(obj)) {
             return false;
         }
         AuditableModel other = (AuditableModel) obj;
