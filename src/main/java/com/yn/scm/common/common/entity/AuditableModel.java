@@ -33,10 +33,6 @@ public abstract class AuditableModel {
         return createdOn;
     }
 
-    public LocalDateTime getUpdatedOn() {
-        return updatedOn;
-    }
-
     @PrePersist
     protected void onCreate() {
         createdOn = LocalDateTime.now();
