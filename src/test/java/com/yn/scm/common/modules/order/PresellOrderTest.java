@@ -1,6 +1,7 @@
 package com.yn.scm.common.modules.order;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.yn.scm.common.JpaTest;
 import com.yn.scm.common.modules.company.entity.Company;
@@ -71,5 +72,18 @@ class PresellOrderTest extends JpaTest {
 
         assertEquals(List.of("SO-2"), inTransaction(em -> em
                 .createQuery("select s.sn from SaleOrderNumber s", String.class).getResultList()));
+    }
+
+    @Test
+    void presellOrderPrintsAfterItsSessionClosesWithoutLoadingItsSaleOrderNumbers() {
+        Long id = inTransaction(em -> {
+            PresellOrder order = new PresellOrder();
+            order.setPresellOrderNumber("YS-002");
+            em.persist(order);
+            return order.getId();
+        });
+
+        PresellOrder detached = inTransaction(em -> em.find(PresellOrder.class, id));
+        assertTrue(detached.toString().contains("presellOrderNumber=YS-002"));
     }
 }

@@ -32,6 +32,8 @@ import javax.persistence.OneToOne;
 import javax.persistence.SequenceGenerator;
 import javax.persistence.Table;
 
+import org.hibernate.Hibernate;
+
 /**
  * 预售单
  */
@@ -492,7 +494,7 @@ public class PresellOrder extends AuditableModel implements Serializable {
         return MoreObjects.toStringHelper(this)
             .add("id", getId())
             .add("presellOrderNumber", getPresellOrderNumber())
-            .add("saleOrderNumber", getSaleOrderNumber())
+            .add("saleOrderNumber", Hibernate.isInitialized(saleOrderNumber) ? saleOrderNumber : null)
             .add("department", getDepartment())
             .add("amount", getAmount())
             .add("orderQuantity", getOrderQuantity())
