@@ -217,7 +217,7 @@ public class Message {
         if (o == this) return true;
         if (!(o instanceof Message)) return false;
         final Message other = (Message) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$id = this.getId();
         final Object other$id = other.getId();
         if (this$id == null ? other$id != null : !this$id.equals(other$id)) return false;
